@@ -13,6 +13,7 @@ import android.widget.ScrollView;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ScrollViewWrapper;
 
@@ -42,8 +43,7 @@ public class AutodimensionTest {
 		view = add(root, new View(activity), 100, 50, 200, 100);
 		activity.setContentView(root);
 		controller.setup();
-		activityWrapper = new ActivityWrapper();
-		activityWrapper.setObject(root);
+		activityWrapper = wrap(new ActivityWrapper(), root);
 		ba = new BA(null, activity, null, "app");
 		dimension._initialize(ba, activityWrapper);
 	}
@@ -53,10 +53,9 @@ public class AutodimensionTest {
 		return child;
 	}
 
-	private static PanelWrapper panel(View v) {
-		PanelWrapper p = new PanelWrapper();
-		p.setObject(v);
-		return p;
+	private static <T extends ConcreteViewWrapper> T wrap(T wrapper, View v) {
+		wrapper.setObject(v);
+		return wrapper;
 	}
 
 	private static void assertBox(View v, int left, int top, int width, int height) {
@@ -91,7 +90,7 @@ public class AutodimensionTest {
 	public void scalePanel1UsesItsOwnDesign() throws Exception {
 		AbsoluteLayout p = add(root, new AbsoluteLayout(activity), 0, 0, 640, 480);
 		View child = add(p, new View(activity), 10, 20, 30, 40);
-		dimension._setpaneldesign(panel(p), 160, 240);
+		dimension._setpaneldesign(wrap(new PanelWrapper(), p), 160, 240);
 		dimension._scalepanel1();
 		assertBox(child, 20, 20, 60, 40);
 	}
@@ -100,7 +99,7 @@ public class AutodimensionTest {
 	public void scalePanel2UsesItsOwnDesign() throws Exception {
 		AbsoluteLayout p = add(root, new AbsoluteLayout(activity), 0, 0, 480, 640);
 		View child = add(p, new View(activity), 10, 20, 30, 40);
-		dimension._setpaneldesign2(panel(p), 240, 160);
+		dimension._setpaneldesign2(wrap(new PanelWrapper(), p), 240, 160);
 		dimension._scalepanel2();
 		assertBox(child, 10, 40, 30, 80);
 	}
@@ -111,9 +110,7 @@ public class AutodimensionTest {
 		AbsoluteLayout p = new AbsoluteLayout(activity);
 		scroll.addView(p, new ViewGroup.LayoutParams(300, 800));
 		View child = add(p, new View(activity), 10, 20, 30, 40);
-		ScrollViewWrapper scrollWrapper = new ScrollViewWrapper();
-		scrollWrapper.setObject(scroll);
-		dimension._setscrollviewdesign(scrollWrapper, panel(p), 150, 400);
+		dimension._setscrollviewdesign(wrap(new ScrollViewWrapper(), scroll), wrap(new PanelWrapper(), p), 150, 400);
 		dimension._scalescrollpanel();
 		assertEquals(600, p.getLayoutParams().width);
 		assertBox(child, 20, 20, 60, 40);

@@ -29,10 +29,13 @@ import org.robolectric.android.controller.ActivityController;
 public class Example {
 	private final Map<String, View> views = new LinkedHashMap<String, View>();
 
+	private static int dip(int dips) {
+		return (int) (dips * Common.Density);
+	}
+
 	// Places a view at a box given in dips, as an app's designer does.
 	private <T extends View> T place(String name, ViewGroup parent, T v, int left, int top, int width, int height) {
-		float d = Common.Density;
-		parent.addView(v, new AbsoluteLayout.LayoutParams((int) (width * d), (int) (height * d), (int) (left * d), (int) (top * d)));
+		parent.addView(v, new AbsoluteLayout.LayoutParams(dip(width), dip(height), dip(left), dip(top)));
 		views.put(name, v);
 		return v;
 	}
@@ -64,7 +67,7 @@ public class Example {
 		place("panel2's view", panel2, new View(activity), 10, 10, 100, 40);
 		ScrollView scroll = place("scroll view", root, new ScrollView(activity), 10, 330, 300, 140);
 		AbsoluteLayout scrollPanel = new AbsoluteLayout(activity);
-		scroll.addView(scrollPanel, new ViewGroup.LayoutParams((int) (300 * Common.Density), (int) (400 * Common.Density)));
+		scroll.addView(scrollPanel, new ViewGroup.LayoutParams(dip(300), dip(400)));
 		views.put("scroll panel", scrollPanel);
 		place("scroll panel's view", scrollPanel, new View(activity), 10, 10, 100, 40);
 		activity.setContentView(root);
