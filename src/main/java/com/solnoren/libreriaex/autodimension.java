@@ -68,12 +68,12 @@ _cheight = _activity.getHeight();
 // Scale factors are only computed on the first run, otherwise views keep their size
 if (_firstrun) { 
 _firstrun = __c.False;
-_designwidth = (int) (320);
-_designheight = (int) (480);
+_designwidth = 320;
+_designheight = 480;
 // Example: a 720 px wide activity at Density 2 gives 720 / (320 * 2) = 1.125, so a view at left
 // 100 moves to 112.
-_scalex = (double) (_cwidth/(double)(_designwidth*__c.Density));
-_scaley = (double) (_cheight/(double)(_designheight*__c.Density));
+_scalex = _cwidth/(double)(_designwidth*__c.Density);
+_scaley = _cheight/(double)(_designheight*__c.Density);
  };
 // With no child views the limit is -1 and the loop does nothing.
 final int limit = _activity.getNumberOfViews() - 1;
@@ -93,20 +93,20 @@ _designheight = _activity.getHeight();
 return "";
 }
 public String  _class_globals() throws Exception{
-_designwidth = (int) (0);
-_designheight = (int) (0);
+_designwidth = 0;
+_designheight = 0;
 _firstrun = __c.True;
 _activity = new anywheresoftware.b4a.objects.ActivityWrapper();
-_panel1designwidth = (int) (0);
-_panel1designheight = (int) (0);
+_panel1designwidth = 0;
+_panel1designheight = 0;
 _panel1firstrun = __c.True;
 _panel1 = new anywheresoftware.b4a.objects.PanelWrapper();
-_panel2designwidth = (int) (0);
-_panel2designheight = (int) (0);
+_panel2designwidth = 0;
+_panel2designheight = 0;
 _panel2firstrun = __c.True;
 _panel2 = new anywheresoftware.b4a.objects.PanelWrapper();
-_scrollpaneldesignwidth = (int) (0);
-_scrollpaneldesignheight = (int) (0);
+_scrollpaneldesignwidth = 0;
+_scrollpaneldesignheight = 0;
 _scrollpanelfirstrun = __c.True;
 _scrollpanel = new anywheresoftware.b4a.objects.PanelWrapper();
 _scrollview = new anywheresoftware.b4a.objects.ScrollViewWrapper();
@@ -155,8 +155,8 @@ _cwidth = _panel2.getWidth();
 _cheight = _panel2.getHeight();
 if (_panel2firstrun) { 
 _panel2firstrun = __c.False;
-_scalex = (double) (_cwidth/(double)(_panel2designwidth*__c.Density));
-_scaley = (double) (_cheight/(double)(_panel2designheight*__c.Density));
+_scalex = _cwidth/(double)(_panel2designwidth*__c.Density);
+_scaley = _cheight/(double)(_panel2designheight*__c.Density);
  };
 final int limit = _panel2.getNumberOfViews() - 1;
 for (int _i = 0; _i <= limit; _i++){
@@ -180,8 +180,8 @@ _cwidth = _panel1.getWidth();
 _cheight = _panel1.getHeight();
 if (_panel1firstrun) { 
 _panel1firstrun = __c.False;
-_scalex = (double) (_cwidth/(double)(_panel1designwidth*__c.Density));
-_scaley = (double) (_cheight/(double)(_panel1designheight*__c.Density));
+_scalex = _cwidth/(double)(_panel1designwidth*__c.Density);
+_scaley = _cheight/(double)(_panel1designheight*__c.Density);
  };
 final int limit = _panel1.getNumberOfViews() - 1;
 for (int _i = 0; _i <= limit; _i++){
@@ -198,7 +198,7 @@ return "";
 }
 public String  _scalescrollpanel() throws Exception{
 // The scroll panel always takes the width of its scroll view
-_scrollpanel.setWidth((int) (_scrollview.getWidth()));
+_scrollpanel.setWidth(_scrollview.getWidth());
 double _scalex = 1;
 double _scaley = 1;
 int _cwidth = 0;
@@ -209,8 +209,8 @@ _cwidth = _scrollpanel.getWidth();
 _cheight = _scrollpanel.getHeight();
 if (_scrollpanelfirstrun) { 
 _scrollpanelfirstrun = __c.False;
-_scalex = (double) (_cwidth/(double)(_scrollpaneldesignwidth*__c.Density));
-_scaley = (double) (_cheight/(double)(_scrollpaneldesignheight*__c.Density));
+_scalex = _cwidth/(double)(_scrollpaneldesignwidth*__c.Density);
+_scaley = _cheight/(double)(_scrollpaneldesignheight*__c.Density);
  };
 final int limit = _scrollpanel.getNumberOfViews() - 1;
 for (int _i = 0; _i <= limit; _i++){
