@@ -139,8 +139,8 @@ return "";
  * Call this before _scalescrollpanel; its first scale divides by these design sizes, which
  * class_globals sets to 0.
  */
-public String  _setscrollviewdesign(anywheresoftware.b4a.objects.ScrollViewWrapper _s,anywheresoftware.b4a.objects.PanelWrapper _p2,int _pd_width,int _pd_height) throws Exception{
-_scrollpanel = _p2;
+public String  _setscrollviewdesign(anywheresoftware.b4a.objects.ScrollViewWrapper _s,anywheresoftware.b4a.objects.PanelWrapper _p,int _pd_width,int _pd_height) throws Exception{
+_scrollpanel = _p;
 _scrollview = _s;
 _scrollpaneldesignwidth = _pd_width;
 _scrollpaneldesignheight = _pd_height;
